@@ -1,0 +1,22 @@
+package com.alipay.mobile.common.logging.api;
+
+import android.util.Log;
+
+/** Stand-in of the wallet host framework's logging: trace logs go to android.util.Log. */
+public class LoggerFactory {
+    private static final TraceLogger TRACE_LOGGER = new TraceLogger();
+
+    public static TraceLogger getTraceLogger() {
+        return TRACE_LOGGER;
+    }
+
+    public static class TraceLogger {
+        public void debug(String tag, String msg) {
+            Log.d(tag, msg);
+        }
+
+        public void error(String tag, Throwable throwable) {
+            Log.e(tag, "", throwable);
+        }
+    }
+}
