@@ -57,7 +57,7 @@ public class Start {
         }
         host.clearBroadcastIntents();
         for (Intent started; (started = host.getNextStartedActivity()) != null; ) {
-            System.out.println("started: " + started.toUri(0));
+            System.out.println("started: " + started.toUri(0) + " action " + started.getAction());
             if (started.getComponent() != null) {
                 Activity screen = Robolectric.buildActivity(EmptyActivity_.class, started).setup().get();
                 report();
