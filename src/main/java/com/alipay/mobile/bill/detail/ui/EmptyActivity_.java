@@ -9,8 +9,8 @@ import com.alipay.mobile.bill.detail.R;
 import com.alipay.mobile.bill.detail.util.Utilz;
 import com.alipay.mobile.common.utils.StringUtils;
 import com.alipay.mobile.commonui.widget.APGenericProgressDialog;
-import com.googlecode.androidannotations.api.UiThreadExecutor;
 
+import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
