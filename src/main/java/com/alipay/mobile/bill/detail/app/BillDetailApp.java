@@ -32,8 +32,8 @@ public class BillDetailApp extends ActivityApplication {
         return null;
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        savedBundle = paramBundle;
+    protected void onCreate(Bundle bundle) {
+        savedBundle = bundle;
     }
 
     /**
@@ -44,41 +44,41 @@ public class BillDetailApp extends ActivityApplication {
         onRestart(savedBundle);
     }
 
-    protected void onRestart(Bundle paramBundle) {
+    protected void onRestart(Bundle bundle) {
         // Any clearTop value other than "NO", including a null bundle or a missing key, finishes
         // every open activity of this app.
-        final String clearTop = paramBundle != null ? paramBundle.getString(CLEAR_TOP) : null;
+        final String clearTop = bundle != null ? bundle.getString(CLEAR_TOP) : null;
         if (!StringUtils.equals(clearTop, "NO")) {
             try {
                 // All activities are collected first and only then finished, so each finish works
                 // on the snapshot sized by count.
                 final int count = getActiveActivityCount();
-                Activity[] tempActivities = new Activity[count];
+                Activity[] openActivities = new Activity[count];
                 for (int i = 0; i < count; i++) {
-                    tempActivities[i] = getActivityAt(i);
+                    openActivities[i] = getActivityAt(i);
                 }
                 for (int i = 0; i < count; i++) {
-                    tempActivities[i].finish();
+                    openActivities[i].finish();
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
 
             }
         }
 
         // 短参数: "a"="lw" 表示联系人列表, "c" 为联系人id
-        if (paramBundle != null) {
-            if (TextUtils.equals(paramBundle.getString("a"), "lw")) {
-                paramBundle.putString(ACTIONTYPE, TO_CONTACT);
+        if (bundle != null) {
+            if (TextUtils.equals(bundle.getString("a"), "lw")) {
+                bundle.putString(ACTIONTYPE, TO_CONTACT);
             }
-            final String contactString = paramBundle.getString("c");
+            final String contactString = bundle.getString("c");
             if (!TextUtils.isEmpty(contactString)) {
-                paramBundle.putString("contactId", contactString);
+                bundle.putString("contactId", contactString);
             }
         }
-        LoggerFactory.getTraceLogger().debug("BillDetail", "bundle=" + paramBundle);
-        if (paramBundle != null) {
-            LoggerFactory.getTraceLogger().debug("BillDetail", "process=" + paramBundle.getString("process"));
-            String actionType = paramBundle.getString(ACTIONTYPE);
+        LoggerFactory.getTraceLogger().debug("BillDetail", "bundle=" + bundle);
+        if (bundle != null) {
+            LoggerFactory.getTraceLogger().debug("BillDetail", "process=" + bundle.getString("process"));
+            String actionType = bundle.getString(ACTIONTYPE);
             // toDetailDirectly only shows a toast and returns without starting any activity.
             if (StringUtils.equals(actionType, TO_DETAIL_DIRECTLY)) {
                 SimpleToast.makeToast(AlipayApplication.getInstance().getApplicationContext(),
@@ -90,7 +90,7 @@ public class BillDetailApp extends ActivityApplication {
             // The current top activity is the intent's context, and the whole bundle, with the
             // short keys already mapped, is passed on as extras.
             Context context = microAppContext.getTopActivity().get();
-            Intent intent = new Intent(context, EmptyActivity_.class).putExtras(paramBundle);
+            Intent intent = new Intent(context, EmptyActivity_.class).putExtras(bundle);
             microAppContext.startActivity(this, intent);
         }
     }
@@ -98,7 +98,7 @@ public class BillDetailApp extends ActivityApplication {
     protected void onStop() {
     }
 
-    protected void onDestroy(Bundle paramBundle) {
+    protected void onDestroy(Bundle bundle) {
 
     }
 

@@ -61,9 +61,9 @@ public final class EmptyActivity_
     }
 
     public final void onViewChanged(HasViews hasViews) {
-        Intent __extras = getIntent();
-        if (__extras!= null) {
-            extras = __extras.getExtras();
+        Intent intent = getIntent();
+        if (intent!= null) {
+            extras = intent.getExtras();
             if (extras!= null) {
                 {
                     // The long key is preferred and the short key is the fallback. "bizType"/"biz"
@@ -85,17 +85,17 @@ public final class EmptyActivity_
                     // is also treated as unset.
                     gmtCreate = extras.getLong("gmtCreate");
                     if (0L == gmtCreate) {
-                        String obj = extras.getString("gmtCreate");
-                        if (StringUtils.isNotEmpty(obj)) {
-                            gmtCreate = Utilz.parseTime(obj);
+                        String gmtCreateText = extras.getString("gmtCreate");
+                        if (StringUtils.isNotEmpty(gmtCreateText)) {
+                            gmtCreate = Utilz.parseTime(gmtCreateText);
                         }
                     }
                 }
                 {
                     if (0L == gmtCreate) {
-                        String obj = extras.getString("gc");
-                        if (StringUtils.isNotEmpty(obj)) {
-                            gmtCreate = Utilz.parseTime(obj);
+                        String gmtCreateText = extras.getString("gc");
+                        if (StringUtils.isNotEmpty(gmtCreateText)) {
+                            gmtCreate = Utilz.parseTime(gmtCreateText);
                         }
                     }
                 }
