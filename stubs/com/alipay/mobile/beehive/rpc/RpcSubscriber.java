@@ -7,10 +7,10 @@ public abstract class RpcSubscriber<T> {
     public RpcSubscriber(ActivityResponsable responsable) {
     }
 
-    protected void onSuccess(Object result) {
+    protected void onSuccess(T result) {
     }
 
-    protected void onFail(Object result) {
+    protected void onFail(T result) {
     }
 
     protected void onFinishEnd() {

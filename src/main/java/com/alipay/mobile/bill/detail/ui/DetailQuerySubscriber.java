@@ -32,8 +32,7 @@ final class DetailQuerySubscriber extends RpcSubscriber<QueryDetailRes> {
     }
 
     @Override
-    protected final void onFail(Object rpcResult) {
-        QueryDetailRes queryResult = (QueryDetailRes)rpcResult;
+    protected final void onFail(QueryDetailRes queryResult) {
         // Results that support a follow action, and null results, go to the base handling with no
         // toast.
         if (RpcUtil.supportFollowAction(queryResult)) {
@@ -67,8 +66,7 @@ final class DetailQuerySubscriber extends RpcSubscriber<QueryDetailRes> {
     }
 
     @Override
-    protected final void onSuccess(Object rpcResult) {
-        QueryDetailRes queryResult = (QueryDetailRes)rpcResult;
+    protected final void onSuccess(QueryDetailRes queryResult) {
         // Base success handling runs first, even when the activity is finishing.
         super.onSuccess(queryResult);
         if (!activity.isFinishing()) {
