@@ -17,6 +17,7 @@ import com.alipay.mobile.bill.detail.R;
 import com.alipay.mobile.bill.detail.app.BillDetailApp;
 import com.alipay.mobilebill.core.model.billdetail.QueryDetailReq;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class EmptyActivityTest {
         System.setProperty("bills", bills.getPath());
         Robolectric.buildActivity(Activity.class).setup();
         host = shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void defaultBills() {
+        System.clearProperty("bills");
     }
 
     /** The screen as the app starts it, after the UI thread has run. */
